@@ -134,6 +134,7 @@ public class AgentDepartmentActivity extends BaseActivity {
                         // Page 1 comes from the first load or a refresh, so old rows are dropped
                         // before the new ones are added.
                         itemList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.addData(response.body().getList());
                     // An empty page is the end of the list: load-more stops until the next

@@ -148,11 +148,12 @@ public class MainActivity extends BaseActivity {
                 // The amount is shown as the server sends it, with a leading plus sign.
                 shuidian.setText("+" + item.getConfirm_money());
                 // finish_time is a numeric string. If it does not parse as a long, the exception
-                // is only printed and the date text is not set for that row.
+                // is printed and the date is cleared, so a reused row shows no other row's date.
                 try {
                     date.setText(StringUtils.getInstantTimeAll(Long.parseLong(item.getFinish_time())));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    date.setText("");
                 }
             }
         });
@@ -208,6 +209,7 @@ public class MainActivity extends BaseActivity {
                     // before the new ones are added.
                     if (page == 1) {
                         itemList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.addData(response.body().getList());
 
