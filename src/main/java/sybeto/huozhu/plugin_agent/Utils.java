@@ -47,7 +47,7 @@ public class Utils {
 
         // Looked up on the dialog, so the inflated panel must contain share_recycler and cancel,
         // or this returns null.
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.share_recycler);
+        RecyclerView recyclerView = dialog.findViewById(R.id.share_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(context, plat.length));
         final BaseQuickAdapter adapter =
                 new BaseQuickAdapter<SHARE_MEDIA, BaseViewHolder>
