@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
 
-/** Jobs 5 and 6: the joined companies and the registration application screen. */
+/** The joined companies and the registration application screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentTest {
 

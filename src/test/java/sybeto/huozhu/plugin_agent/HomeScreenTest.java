@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** The home screen (jobs 1, 2, 3 and 7) against the server stand-in. */
+/** The home screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -26,7 +26,7 @@ import server.ApiServer;
 import sybeto.huozhu.core.net.Api;
 import sybeto.huozhu.core.utils.SharedPreferencesUtil;
 
-/** Job 4: inviting a company through the share panel. */
+/** Inviting a company through the share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
